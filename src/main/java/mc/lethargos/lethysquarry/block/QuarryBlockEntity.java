@@ -1,5 +1,6 @@
 package mc.lethargos.lethysquarry.block;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import mc.lethargos.lethysquarry.LethysQuarry;
@@ -353,13 +354,22 @@ public class QuarryBlockEntity extends class_2586 implements ImplementedInventor
                 if (!isFiltered(targetState.method_26204().method_8389())) {
                     if (world instanceof class_3218 serverWorld) {
                         List<class_1799> drops = class_2248.method_9562(targetState, serverWorld, targetPos, null);
-                        // Check if drops fit in output
+                        // Check if drops fit in output. Each drop that fits is tried in, so the
+                        // next one sees the room it took; the output is then put back.
+                        List<class_1799> output = new ArrayList<>();
+                        for (int i = 2; i <= 10; i++) {
+                            output.add(inventory.get(i).method_7972());
+                        }
                         boolean fits = true;
                         for (class_1799 drop : drops) {
                             if (!canFit(drop)) {
                                 fits = false;
                                 break;
                             }
+                            insertToOutput(drop.method_7972());
+                        }
+                        for (int i = 2; i <= 10; i++) {
+                            inventory.set(i, output.get(i - 2));
                         }
                         if (fits) {
                             // Insert drops into output inventory
