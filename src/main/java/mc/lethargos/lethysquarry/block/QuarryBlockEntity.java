@@ -300,12 +300,24 @@ public class QuarryBlockEntity extends class_2586 implements ImplementedInventor
         if (world instanceof class_3218 serverWorld) {
             // Drops are computed with a null block entity and no tool, so the same result is used
             // here and in mineNextBlock.
+            // As in mineNextBlock, each drop is tried in so the next sees the room it took.
             List<class_1799> drops = class_2248.method_9562(targetState, serverWorld, targetPos, null);
+            List<class_1799> output = new ArrayList<>();
+            for (int i = 2; i <= 10; i++) {
+                output.add(inventory.get(i).method_7972());
+            }
+            boolean fits = true;
             for (class_1799 drop : drops) {
                 if (!canFit(drop)) {
-                    return false;
+                    fits = false;
+                    break;
                 }
+                insertToOutput(drop.method_7972());
             }
+            for (int i = 2; i <= 10; i++) {
+                inventory.set(i, output.get(i - 2));
+            }
+            return fits;
         }
         return true;
     }
