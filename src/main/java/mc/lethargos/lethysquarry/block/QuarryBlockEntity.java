@@ -300,24 +300,8 @@ public class QuarryBlockEntity extends class_2586 implements ImplementedInventor
         if (world instanceof class_3218 serverWorld) {
             // Drops are computed with a null block entity and no tool, so the same result is used
             // here and in mineNextBlock.
-            // As in mineNextBlock, each drop is tried in so the next sees the room it took.
             List<class_1799> drops = class_2248.method_9562(targetState, serverWorld, targetPos, null);
-            List<class_1799> output = new ArrayList<>();
-            for (int i = 2; i <= 10; i++) {
-                output.add(inventory.get(i).method_7972());
-            }
-            boolean fits = true;
-            for (class_1799 drop : drops) {
-                if (!canFit(drop)) {
-                    fits = false;
-                    break;
-                }
-                insertToOutput(drop.method_7972());
-            }
-            for (int i = 2; i <= 10; i++) {
-                inventory.set(i, output.get(i - 2));
-            }
-            return fits;
+            return dropsFit(drops);
         }
         return true;
     }
@@ -366,23 +350,8 @@ public class QuarryBlockEntity extends class_2586 implements ImplementedInventor
                 if (!isFiltered(targetState.method_26204().method_8389())) {
                     if (world instanceof class_3218 serverWorld) {
                         List<class_1799> drops = class_2248.method_9562(targetState, serverWorld, targetPos, null);
-                        // Check if drops fit in output. Each drop that fits is tried in, so the
-                        // next one sees the room it took; the output is then put back.
-                        List<class_1799> output = new ArrayList<>();
-                        for (int i = 2; i <= 10; i++) {
-                            output.add(inventory.get(i).method_7972());
-                        }
-                        boolean fits = true;
-                        for (class_1799 drop : drops) {
-                            if (!canFit(drop)) {
-                                fits = false;
-                                break;
-                            }
-                            insertToOutput(drop.method_7972());
-                        }
-                        for (int i = 2; i <= 10; i++) {
-                            inventory.set(i, output.get(i - 2));
-                        }
+                        // Check if drops fit in output
+                        boolean fits = dropsFit(drops);
                         if (fits) {
                             // Insert drops into output inventory
                             for (class_1799 drop : drops) {
@@ -409,6 +378,29 @@ public class QuarryBlockEntity extends class_2586 implements ImplementedInventor
             advanceCoordinate(pos);
             blocksChecked++;
         }
+    }
+
+    /**
+     * Each drop that fits is tried into the output, so the next one sees the room it took; the
+     * output is then put back as it was.
+     */
+    private boolean dropsFit(List<class_1799> drops) {
+        List<class_1799> output = new ArrayList<>();
+        for (int i = 2; i <= 10; i++) {
+            output.add(inventory.get(i).method_7972());
+        }
+        boolean fits = true;
+        for (class_1799 drop : drops) {
+            if (!canFit(drop)) {
+                fits = false;
+                break;
+            }
+            insertToOutput(drop.method_7972());
+        }
+        for (int i = 2; i <= 10; i++) {
+            inventory.set(i, output.get(i - 2));
+        }
+        return fits;
     }
 
     private boolean canFit(class_1799 stack) {
