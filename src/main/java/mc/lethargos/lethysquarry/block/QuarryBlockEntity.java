@@ -351,8 +351,7 @@ public class QuarryBlockEntity extends class_2586 implements ImplementedInventor
                     if (world instanceof class_3218 serverWorld) {
                         List<class_1799> drops = class_2248.method_9562(targetState, serverWorld, targetPos, null);
                         // Check if drops fit in output
-                        boolean fits = dropsFit(drops);
-                        if (fits) {
+                        if (dropsFit(drops)) {
                             // Insert drops into output inventory
                             for (class_1799 drop : drops) {
                                 insertToOutput(drop);
